@@ -66,7 +66,7 @@ public class Thittrungd2Activity extends Activity {
 				}
 				else {
 					textview2.setText("Xin chúc mừng ");
-					textview1.setText("Bạn đã học xong 15 code");
+					textview1.setText("Bạn đã học xong 16 code");
 					imageview1.setImageResource(R.drawable.cmc);
 					button1.setVisibility(View.INVISIBLE);
 					button2.setVisibility(View.VISIBLE);

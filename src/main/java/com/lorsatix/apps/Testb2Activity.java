@@ -1,0 +1,146 @@
+package com.lorsatix.apps;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Tests the 15 codes of Raucub2Activity: shows each name and image once, in random order, and counts
+ * the codes typed right and wrong.
+ */
+public class Testb2Activity extends Activity {
+	
+	private double random = 0;
+	private double dung = 0;
+	private double sai = 0;
+	
+	private ArrayList<Double> sp1 = new ArrayList<>();
+	private ArrayList<String> ten = new ArrayList<>();
+	private ArrayList<Integer> hinh = new ArrayList<>();
+	
+	private LinearLayout linear1;
+	private TextView textview2;
+	private TextView textview1;
+	private ImageView imageview1;
+	private EditText edittext2;
+	private Button button1;
+	private Button button2;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.testb2);
+		
+		initialize();
+		initializeLogic();
+	}
+	
+	private void initialize() {
+		linear1 = (LinearLayout) findViewById(R.id.linear1);
+		textview2 = (TextView) findViewById(R.id.textview2);
+		textview1 = (TextView) findViewById(R.id.textview1);
+		imageview1 = (ImageView) findViewById(R.id.imageview1);
+		edittext2 = (EditText) findViewById(R.id.edittext2);
+		button1 = (Button) findViewById(R.id.button1);
+		button2 = (Button) findViewById(R.id.button2);
+		
+		button1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (edittext2.getText().toString().length() == 0) {
+					showMessage("Hãy nhập code");
+				}
+				else {
+					if (Double.parseDouble(edittext2.getText().toString()) == sp1.get((int)random)) {
+						dung++;
+						showMessage("Đúng");
+					}
+					else {
+						sai++;
+						showMessage("Sai. Code đúng: " + String.valueOf((long)(sp1.get((int)random).doubleValue())));
+					}
+					sp1.remove((int)(random));
+					ten.remove((int)(random));
+					hinh.remove((int)(random));
+					edittext2.setText("");
+					_hienthib1();
+				}
+			}
+		});
+		
+		button2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				finish();
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		// Each code as Raucub2Activity shows it, with its name and image.
+		_them(52, "CẢI BÓ XÔI ", R.drawable.i52);
+		_them(3, "CẢI NGỌT", R.drawable.i03);
+		_them(41, "CẢI THÌA ", R.drawable.i41);
+		_them(53, "CẦN TÀU TA", R.drawable.i53);
+		_them(45, "CHANH ĐÀ LẠT ", R.drawable.i45);
+		_them(19, "CỦ CẢI TRẮNG ", R.drawable.i19);
+		_them(33, "CỦ DỀN", R.drawable.i33);
+		_them(54, "CỦ RỪNG VIỆT NAM", R.drawable.i54);
+		_them(20, "ĐẬU BẮP ", R.drawable.i20);
+		_them(21, "ĐẬU COVE", R.drawable.i21);
+		_them(124, "ĐẬU ĐŨA", R.drawable.i124);
+		_them(31, "DƯA LEO", R.drawable.i31);
+		_them(32, "DƯA LEO BABY", R.drawable.i32);
+		_them(4, "GIÁ SỐNG", R.drawable.i04);
+		_them(38, "HÀNH LÁ ", R.drawable.i38);
+		_hienthib1();
+		button2.setVisibility(View.INVISIBLE);
+	}
+	
+	private void _them(final double _code, final String _ten, final int _hinh) {
+		sp1.add(_code);
+		ten.add(_ten);
+		hinh.add(_hinh);
+	}
+	
+	/**
+	 * Shows the score and a random code not yet asked, by its name and image; once every code has
+	 * been asked, the result.
+	 */
+	private void _hienthib1() {
+		if (sp1.size() > 0) {
+			random = getRandom((int)(0), (int)(sp1.size() - 1));
+			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);
+			textview2.setText(ten.get((int)random));
+			imageview1.setImageResource(hinh.get((int)random));
+		}
+		else {
+			textview2.setText("KẾT QUẢ");
+			textview1.setText("Đúng " + (long)dung + "/15 code");
+			imageview1.setImageResource(R.drawable.cmc);
+			edittext2.setVisibility(View.INVISIBLE);
+			button1.setVisibility(View.INVISIBLE);
+			button2.setVisibility(View.VISIBLE);
+		}
+	}
+	
+	
+	private void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	
+	private int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+}
