@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The lesson screens and the test screen that each of them leads to. */
@@ -149,5 +153,20 @@ public class ScreensTest {
 			answer(t, cards, null);
 		}
 		assertResult(t, 5, 6);
+	}
+
+	/**
+	 * Turned sideways, a screen would start its set over, losing the progress and score, and its
+	 * layout would squeeze button1 to nothing; so each screen is held upright.
+	 */
+	@Test
+	public void lessonAndTestScreensStayUpright() throws Exception {
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		for (Object[] set : SETS) {
+			for (int i = 0; i < 2; i++) {
+				ComponentName screen = new ComponentName(RuntimeEnvironment.getApplication(), screen(set[i]));
+				assertEquals(screen.getClassName(), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, pm.getActivityInfo(screen, 0).screenOrientation);
+			}
+		}
 	}
 }
