@@ -99,7 +99,7 @@ public class Raucub1Activity extends Activity {
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
-	private void _hienthib1(final double __random) {
+	private void _hienthib1(final double _random) {
 		// Stores the chosen index, from 0 to size-1, in the field. The list must not be empty
 		// here, because a size of 0 makes the bound passed to nextInt 0, which throws. Both
 		// callers only get here with at least one item left.

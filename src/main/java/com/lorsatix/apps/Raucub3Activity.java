@@ -31,7 +31,7 @@ public class Raucub3Activity extends Activity {
 
 	private double random = 0;
 	private ArrayList<Double> sp1 = new ArrayList<>();
-	private Intent testb1 = new Intent();
+	private Intent testb3 = new Intent();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class Raucub3Activity extends Activity {
 				// An empty list means every entry has been shown, so the finish screen replaces
 				// the card and the two buttons swap visibility.
 				if (sp1.size() > 0) {
-					_hienthib1(random);
+					_hienthib3(random);
 				} else {
 					textview2.setText("Xin chúc mừng ");
 					// The count in this text matches the 15 entries added in initializeLogic.
@@ -72,8 +72,8 @@ public class Raucub3Activity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				testb1.setClass(getApplicationContext(), Testb3Activity.class);
-				startActivity(testb1);
+				testb3.setClass(getApplicationContext(), Testb3Activity.class);
+				startActivity(testb3);
 				// Finishing here keeps Back from returning to the finish screen.
 				finish();
 			}
@@ -81,7 +81,7 @@ public class Raucub3Activity extends Activity {
 	}
 
 	private void initializeLogic() {
-		// Each value must match one branch in _hienthib1. A value with no branch is still removed,
+		// Each value must match one branch in _hienthib3. A value with no branch is still removed,
 		// but the previous card stays on screen.
 		sp1.add(22d);
 		sp1.add(55d);
@@ -101,7 +101,7 @@ public class Raucub3Activity extends Activity {
     
 		// Shows the first entry at once, leaving 14. The next 14 clicks empty the list, and the
 		// 15th click shows the finish screen.
-		_hienthib1(random);
+		_hienthib3(random);
 		// Stays hidden until the list is empty.
 		button2.setVisibility(View.INVISIBLE);
 	}
@@ -110,7 +110,7 @@ public class Raucub3Activity extends Activity {
 	 * Picks a random remaining entry, shows its number, name and image, then removes it so it
 	 * never repeats.
 	 */
-	private void _hienthib1(final double _random) {
+	private void _hienthib3(final double _random) {
 		if (sp1.size() > 0) {
 			// The chosen index is kept in the field random. The size check above keeps the upper
 			// bound at 0 or more.

@@ -32,7 +32,7 @@ public class Raucub4Activity extends Activity {
 	private Button button2;
 	
 	private ArrayList<Double> sp1 = new ArrayList<>();
-	private Intent testb1 = new Intent();
+	private Intent testb4 = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -58,7 +58,7 @@ public class Raucub4Activity extends Activity {
 				// 14. The click after the last code finds the list empty and shows the finish
 				// screen.
 				if (sp1.size() > 0) {
-					_hienthib1(random);
+					_hienthib4(random);
 				}
 				else {
 					textview2.setText("Xin chúc mừng ");
@@ -73,8 +73,8 @@ public class Raucub4Activity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				testb1.setClass(getApplicationContext(), Testb4Activity.class);
-				startActivity(testb1);
+				testb4.setClass(getApplicationContext(), Testb4Activity.class);
+				startActivity(testb4);
 				// finish() removes this screen so Back does not return to it.
 				finish();
 			}
@@ -98,12 +98,12 @@ public class Raucub4Activity extends Activity {
 		sp1.add((double)59);
 		sp1.add((double)35);
 		// Shows the first code before any click, so the list must be filled above first.
-		_hienthib1(random);
+		_hienthib4(random);
 		// Stays hidden until every code has been shown.
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
-	private void _hienthib1(final double _rdm) {
+	private void _hienthib4(final double _random) {
 		if (sp1.size() > 0) {
 			// Index in 0..size-1 inclusive. With 15 codes left this is getRandom(0, 14), i.e.
 			// nextInt(15).

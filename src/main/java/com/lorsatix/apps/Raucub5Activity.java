@@ -31,7 +31,7 @@ public class Raucub5Activity extends Activity {
 	private Button button2;
 	
 	private ArrayList<Double> sp1 = new ArrayList<>();
-	private Intent testb1 = new Intent();
+	private Intent testb5 = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -56,7 +56,7 @@ public class Raucub5Activity extends Activity {
 				// The first code is shown at start, so five clicks show the rest and the sixth
 				// click shows the finish screen.
 				if (sp1.size() > 0) {
-					_hienthib1(random);
+					_hienthib5(random);
 				}
 				else {
 					textview2.setText("Xin chúc mừng ");
@@ -71,8 +71,8 @@ public class Raucub5Activity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				testb1.setClass(getApplicationContext(), Testb5Activity.class);
-				startActivity(testb1);
+				testb5.setClass(getApplicationContext(), Testb5Activity.class);
+				startActivity(testb5);
 				finish();
 			}
 		});
@@ -86,11 +86,11 @@ public class Raucub5Activity extends Activity {
 		sp1.add((double)158);
 		sp1.add((double)171);
 		// The six codes must be added above before the first draw.
-		_hienthib1(random);
+		_hienthib5(random);
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
-	private void _hienthib1(final double _rdm) {
+	private void _hienthib5(final double _random) {
 		if (sp1.size() > 0) {
 			// With six codes left this is nextInt(6), an index in 0..5.
 			random = getRandom((int)(0),(int)(sp1.size() - 1));

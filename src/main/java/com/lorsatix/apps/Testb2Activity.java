@@ -72,7 +72,7 @@ public class Testb2Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthib2();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testb2Activity extends Activity {
 		_them(32, "DƯA LEO BABY", R.drawable.i32);
 		_them(4, "GIÁ SỐNG", R.drawable.i04);
 		_them(38, "HÀNH LÁ ", R.drawable.i38);
-		_hienthib1();
+		_hienthib2();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testb2Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthib2() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

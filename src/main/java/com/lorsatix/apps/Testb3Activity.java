@@ -72,7 +72,7 @@ public class Testb3Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthib3();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testb3Activity extends Activity {
 		_them(126, "NGUYÊN LIỆU NƯỚC MÁT ", R.drawable.i126);
 		_them(125, "NHA ĐAM", R.drawable.i125);
 		_them(57, "ỚT HIỂM ", R.drawable.i57);
-		_hienthib1();
+		_hienthib3();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testb3Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthib3() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -72,7 +72,7 @@ public class Testb4Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthib4();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testb4Activity extends Activity {
 		_them(46, "TẮT TRÁI ", R.drawable.i46);
 		_them(59, "TỎI ", R.drawable.i59);
 		_them(35, "XÀ LÁCH BÚP MỞ ", R.drawable.i35);
-		_hienthib1();
+		_hienthib4();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testb4Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthib4() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -72,7 +72,7 @@ public class Testb5Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthib5();
 				}
 			}
 		});
@@ -93,7 +93,7 @@ public class Testb5Activity extends Activity {
 		_them(40, "CẢI NGỒNG ", R.drawable.i40);
 		_them(158, "LÁ GIANG", R.drawable.i158);
 		_them(171, "RAU NHÚT", R.drawable.i171);
-		_hienthib1();
+		_hienthib5();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -107,7 +107,7 @@ public class Testb5Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthib5() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

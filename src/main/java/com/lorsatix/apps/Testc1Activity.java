@@ -72,7 +72,7 @@ public class Testc1Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthic1();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testc1Activity extends Activity {
 		_them(67, "CHUỐI SỨ HƯƠNG ", R.drawable.i67);
 		_them(69, "CỦ SẮN ", R.drawable.i69);
 		_them(70, "ĐU ĐỦ VÀNG", R.drawable.i70);
-		_hienthib1();
+		_hienthic1();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testc1Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthic1() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -72,7 +72,7 @@ public class Testc2Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthic2();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testc2Activity extends Activity {
 		_them(63, "NHO ĐỎ NINH THUẬN ", R.drawable.i63);
 		_them(197, "NHÃN XUỒNG", R.drawable.i197);
 		_them(112, "NHO ĐEN KHÔNG HẠT ", R.drawable.i112);
-		_hienthib1();
+		_hienthic2();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testc2Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthic2() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

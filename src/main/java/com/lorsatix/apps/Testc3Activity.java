@@ -72,7 +72,7 @@ public class Testc3Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthic3();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testc3Activity extends Activity {
 		_them(74, "TÁO NINH THUẬN ", R.drawable.i74);
 		_them(116, "TÁO QUEEN NEWZEALAND ", R.drawable.i116);
 		_them(91, "TÁO XANH NEWZEALAND ", R.drawable.i91);
-		_hienthib1();
+		_hienthic3();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testc3Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthic3() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -72,7 +72,7 @@ public class Testc4Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthic4();
 				}
 			}
 		});
@@ -95,7 +95,7 @@ public class Testc4Activity extends Activity {
 		_them(107, "XOÀI ĐÀI LOAN ", R.drawable.i107);
 		_them(75, "XOÀI KEO", R.drawable.i75);
 		_them(114, "XOÀI TỨ QUÝ", R.drawable.i114);
-		_hienthib1();
+		_hienthic4();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -109,7 +109,7 @@ public class Testc4Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthic4() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -72,7 +72,7 @@ public class Testd1Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthid1();
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class Testd1Activity extends Activity {
 		_them(522, "CHÂN GIÒ HEO ", R.drawable.i522);
 		_them(503, "ĐÙI GÀ GỐC TƯ", R.drawable.i503);
 		_them(505, "ĐÙI GÀ TỎI", R.drawable.i505);
-		_hienthib1();
+		_hienthid1();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -116,7 +116,7 @@ public class Testd1Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthid1() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

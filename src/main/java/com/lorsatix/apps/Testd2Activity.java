@@ -72,7 +72,7 @@ public class Testd2Activity extends Activity {
 					ten.remove((int)(random));
 					hinh.remove((int)(random));
 					edittext2.setText("");
-					_hienthib1();
+					_hienthid2();
 				}
 			}
 		});
@@ -103,7 +103,7 @@ public class Testd2Activity extends Activity {
 		_them(527, "ỨC GÀ PHI LÊ", R.drawable.i527);
 		_them(525, "XƯƠNG GÀ ", R.drawable.i525);
 		_them(524, "XƯƠNG ỐNG", R.drawable.i524);
-		_hienthib1();
+		_hienthid2();
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
@@ -117,7 +117,7 @@ public class Testd2Activity extends Activity {
 	 * Shows the score and a random code not yet asked, by its name and image; once every code has
 	 * been asked, the result.
 	 */
-	private void _hienthib1() {
+	private void _hienthid2() {
 		if (sp1.size() > 0) {
 			random = getRandom((int)(0), (int)(sp1.size() - 1));
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);

@@ -29,7 +29,7 @@ public class Thittrungd1Activity extends Activity {
 	private double random = 0;
 	private ArrayList<Double> sp1 = new ArrayList<>();
 	
-	private Intent testb1 = new Intent();
+	private Intent testd1 = new Intent();
 	
 	private LinearLayout linear1;
 	private TextView textview2;
@@ -59,10 +59,10 @@ public class Thittrungd1Activity extends Activity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// An empty list leads to the closing screen. This check also keeps _hienthib1 from
+				// An empty list leads to the closing screen. This check also keeps _hienthid1 from
 				// drawing an index out of an empty list.
 				if (sp1.size() > 0) {
-					_hienthib1(random);
+					_hienthid1(random);
 				}
 				else {
 					textview2.setText("Xin chúc mừng ");
@@ -77,8 +77,8 @@ public class Thittrungd1Activity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				testb1.setClass(getApplicationContext(), Testd1Activity.class);
-				startActivity(testb1);
+				testd1.setClass(getApplicationContext(), Testd1Activity.class);
+				startActivity(testd1);
 				// finish drops this screen, so going back from the test does not return here.
 				finish();
 			}
@@ -102,11 +102,11 @@ public class Thittrungd1Activity extends Activity {
 		sp1.add(503d);
 		sp1.add(505d);
 		// Shows and removes the first item, so 14 of the 15 codes remain for button1.
-		_hienthib1(random);
+		_hienthid1(random);
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
-	private void _hienthib1(final double _value) {
+	private void _hienthid1(final double _random) {
 		// sp1 must be non-empty here: the index is drawn from 0 to size-1 before the size check,
 		// and getRandom(0, -1) would throw.
 		random = getRandom((int)0, (int)(sp1.size() - 1));

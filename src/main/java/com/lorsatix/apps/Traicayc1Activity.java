@@ -19,13 +19,13 @@ import java.util.Random;
 public class Traicayc1Activity extends Activity {
 	
 	/**
-	 * Index of the entry picked most recently. The removal at the end of _hienthib1 has already
+	 * Index of the entry picked most recently. The removal at the end of _hienthic1 has already
 	 * dropped that entry from sp1.
 	 */
 	private double random = 0;
 	private ArrayList<Double> sp1 = new ArrayList<>();
 	
-	private Intent testb1 = new Intent();
+	private Intent testc1 = new Intent();
 	
 	private LinearLayout linear1;
 	private TextView textview2;
@@ -58,7 +58,7 @@ public class Traicayc1Activity extends Activity {
 				// The list starts with 15 entries and one is shown at startup, so 14 clicks show
 				// the rest and the 15th click reaches the else branch.
 				if (sp1.size() > 0) {
-					_hienthib1(random);
+					_hienthic1(random);
 				}
 				else {
 					textview2.setText("Xin chúc mừng ");
@@ -75,14 +75,14 @@ public class Traicayc1Activity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				testb1.setClass(getApplicationContext(), Testc1Activity.class);
-				startActivity(testb1);
+				testc1.setClass(getApplicationContext(), Testc1Activity.class);
+				startActivity(testc1);
 			}
 		});
 	}
 	
 	private void initializeLogic() {
-		// Every value must be distinct and have a matching branch in _hienthib1. An unmatched
+		// Every value must be distinct and have a matching branch in _hienthic1. An unmatched
 		// value leaves the previous text and image in place but is still removed.
 		sp1.add(87d);
 		sp1.add(60d);
@@ -100,13 +100,13 @@ public class Traicayc1Activity extends Activity {
 		sp1.add(69d);
 		sp1.add(70d);
 		// The list must be filled before this call, since the pick needs at least one entry.
-		_hienthib1(random);
+		_hienthic1(random);
 		// button2 stays hidden until every entry has been shown.
 		button2.setVisibility(View.INVISIBLE);
 	}
 	
 	// Shows a randomly picked remaining code and removes it from the list
-	private void _hienthib1(final double _randomse) {
+	private void _hienthic1(final double _random) {
 		// This pick runs before the size check, so callers only invoke this method with a
 		// non-empty list. With 15 entries the index falls in 0..14.
 		random = getRandom((int)(0), (int)(sp1.size() - 1));

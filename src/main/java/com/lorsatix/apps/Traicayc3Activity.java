@@ -36,7 +36,7 @@ public class Traicayc3Activity extends Activity
 	 * button1 checks its size to know when to finish.
 	 */
 	private ArrayList<Double> sp1 = new ArrayList<>();
-	private Intent testb1 = new Intent();
+	private Intent testc3 = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState)
@@ -65,7 +65,7 @@ public class Traicayc3Activity extends Activity
 				// With 15 codes, the first is shown on creation and 14 clicks show the rest. The
 				// 15th click reaches the else branch and shows the completion screen.
 				if(sp1.size() > 0) {
-					_hienthib1(random); 
+					_hienthic3(random); 
 				} else {
 					textview2.setText("Xin chúc mừng ");
 					textview1.setText("Bạn đã học xong 15 code");
@@ -82,15 +82,15 @@ public class Traicayc3Activity extends Activity
 			@Override
 			public void onClick(View _view)
 			{
-				testb1.setClass(getApplicationContext(), Testc3Activity.class);
-				startActivity(testb1);
+				testc3.setClass(getApplicationContext(), Testc3Activity.class);
+				startActivity(testc3);
 			}
 		});
 	}
 	
 	private void initializeLogic()
 	{
-		// Every code added here needs a matching branch in _hienthib1, or it is removed without
+		// Every code added here needs a matching branch in _hienthic3, or it is removed without
 		// its name or image being shown. The count should also match the "15 code" completion
 		// text.
 		sp1.add((double) (110));
@@ -109,15 +109,15 @@ public class Traicayc3Activity extends Activity
 		sp1.add((double) (116));
 		sp1.add((double) (91));
 		// This must run after the list is filled, because it draws an index from the current size.
-		_hienthib1(random);
+		_hienthic3(random);
 		button2.setVisibility(View.INVISIBLE);
 	}
 	/**
 	 * Callers must make sure sp1 is not empty. The index is drawn before the size check, and
-	 * Random.nextInt needs a bound of at least 1. The chosen index is kept in the field random; _a
+	 * Random.nextInt needs a bound of at least 1. The chosen index is kept in the field random; _random
 	 * is not read.
 	 */
-	private void _hienthib1(final double _a) {
+	private void _hienthic3(final double _random) {
 		random = getRandom((int)(0), (int)(sp1.size() - 1));
 		if(sp1.size() > 0) {
 			// The Double from the list is unboxed, so this compares numeric values, not

@@ -35,7 +35,7 @@ public class Traicayc4Activity extends Activity
 	 * Holds the codes not yet shown, and shrinks by one per display.
 	 */
 	private ArrayList<Double> sp1 = new ArrayList<>();
-	private Intent testb1 = new Intent();
+	private Intent testc4 = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState)
@@ -64,7 +64,7 @@ public class Traicayc4Activity extends Activity
 				// The first code is shown on creation and 7 clicks show the rest. The 8th click
 				// reaches the else branch.
 				if(sp1.size() > 0) {
-					_hienthib1(random); 
+					_hienthic4(random); 
 				} else {
 					textview2.setText("Xin chúc mừng ");
 					textview1.setText("Bạn đã học xong 8 code");
@@ -80,15 +80,15 @@ public class Traicayc4Activity extends Activity
 			@Override
 			public void onClick(View _view)
 			{
-				testb1.setClass(getApplicationContext(), Testc4Activity.class);
-				startActivity(testb1);
+				testc4.setClass(getApplicationContext(), Testc4Activity.class);
+				startActivity(testc4);
 			}
 		});
 	}
 	
 	private void initializeLogic()
 	{
-		// Each code needs a matching branch in _hienthib1. The total should stay in step with the
+		// Each code needs a matching branch in _hienthic4. The total should stay in step with the
 		// "8 code" completion text.
 		sp1.add((double) (61));
 		sp1.add((double) (79));
@@ -99,14 +99,14 @@ public class Traicayc4Activity extends Activity
 		sp1.add((double) (75));
 		sp1.add((double) (114));
 		// This must follow the list setup, since the index range comes from sp1.size().
-		_hienthib1(random);
+		_hienthic4(random);
 		button2.setVisibility(View.INVISIBLE);
 	}
 	/**
 	 * Requires a non-empty sp1, because the index is drawn before the size check and nextInt
 	 * rejects a bound of 0.
 	 */
-	private void _hienthib1(final double _a) {
+	private void _hienthic4(final double _random) {
 		random = getRandom((int)(0), (int)(sp1.size() - 1));
 		if(sp1.size() > 0) {
 			// The comparison unboxes the Double, so it tests numeric equality.
