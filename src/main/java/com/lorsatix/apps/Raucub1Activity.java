@@ -103,7 +103,7 @@ public class Raucub1Activity extends Activity {
 		// Stores the chosen index, from 0 to size-1, in the field. The list must not be empty
 		// here, because a size of 0 makes the bound passed to nextInt 0, which throws. Both
 		// callers only get here with at least one item left.
-		random = getRandom((int)(0), (int)(sp1.size() - 1));
+		random = getRandom(0, sp1.size() - 1);
 		if (sp1.size() > 0) {
 			// The Double is unboxed and compared as a number. Every stored value is a whole
 			// number, so the match is exact, and since the values are distinct at most one branch

@@ -114,7 +114,7 @@ public class Raucub2Activity extends Activity {
 		if (sp1.size() > 0) {
 			// The chosen index is kept in the field random. The size check above keeps the upper
 			// bound at 0 or more.
-			random = getRandom((int)0,(int)(sp1.size() - 1));
+			random = getRandom(0, sp1.size() - 1);
 			// Comparing against a primitive literal unboxes the Double, so this is a numeric test,
 			// not a reference test.
 			if (sp1.get((int)(random)) == 52d) {

@@ -107,7 +107,7 @@ public class Raucub4Activity extends Activity {
 		if (sp1.size() > 0) {
 			// Index in 0..size-1 inclusive. With 15 codes left this is getRandom(0, 14), i.e.
 			// nextInt(15).
-			random = getRandom((int)(0),(int)(sp1.size() - 1));
+			random = getRandom(0, sp1.size() - 1);
 			// Comparing a Double with an int literal unboxes it and compares numerically, so 13.0
 			// matches 13. Each code has its own branch and matches at most one.
 			if (sp1.get((int)random) == 13) {

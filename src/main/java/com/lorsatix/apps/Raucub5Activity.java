@@ -93,7 +93,7 @@ public class Raucub5Activity extends Activity {
 	private void _hienthib5(final double _random) {
 		if (sp1.size() > 0) {
 			// With six codes left this is nextInt(6), an index in 0..5.
-			random = getRandom((int)(0),(int)(sp1.size() - 1));
+			random = getRandom(0, sp1.size() - 1);
 			// The Double is unboxed and compared numerically with the int literal; each code
 			// matches one branch.
 			if (sp1.get((int)random) == 34) {

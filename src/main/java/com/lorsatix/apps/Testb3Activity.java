@@ -118,7 +118,7 @@ public class Testb3Activity extends Activity {
 	 */
 	private void _hienthib3() {
 		if (sp1.size() > 0) {
-			random = getRandom((int)(0), (int)(sp1.size() - 1));
+			random = getRandom(0, sp1.size() - 1);
 			textview1.setText("Đúng: " + (long)dung + " - Sai: " + (long)sai);
 			textview2.setText(ten.get((int)random));
 			imageview1.setImageResource(hinh.get((int)random));

@@ -109,7 +109,7 @@ public class Thittrungd1Activity extends Activity {
 	private void _hienthid1(final double _random) {
 		// sp1 must be non-empty here: the index is drawn from 0 to size-1 before the size check,
 		// and getRandom(0, -1) would throw.
-		random = getRandom((int)0, (int)(sp1.size() - 1));
+		random = getRandom(0, sp1.size() - 1);
 		if (sp1.size() > 0) {
 			// The Double unboxes, so this compares numbers, not references. The codes are
 			// distinct, so at most one branch matches. Every code in sp1 needs a branch and a

@@ -109,7 +109,7 @@ public class Traicayc1Activity extends Activity {
 	private void _hienthic1(final double _random) {
 		// This pick runs before the size check, so callers only invoke this method with a
 		// non-empty list. With 15 entries the index falls in 0..14.
-		random = getRandom((int)(0), (int)(sp1.size() - 1));
+		random = getRandom(0, sp1.size() - 1);
 		if (sp1.size() > 0) {
 			// The Double unboxes to a numeric comparison, so 87.0 == 87 holds. Because the values
 			// are distinct, at most one branch matches.

@@ -118,81 +118,81 @@ public class Traicayc3Activity extends Activity
 	 * is not read.
 	 */
 	private void _hienthic3(final double _random) {
-		random = getRandom((int)(0), (int)(sp1.size() - 1));
+		random = getRandom(0, sp1.size() - 1);
 		if(sp1.size() > 0) {
 			// The Double from the list is unboxed, so this compares numeric values, not
 			// references.
-			if(sp1.get((int) random) == (double) (110)) {
+			if(sp1.get((int) random) == 110) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("NHO ĐEN ÚC ");
 				imageview1.setImageResource(R.drawable.i110);
 			}
-			if(sp1.get((int) random) == (double) (108)) {
+			if(sp1.get((int) random) == 108) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("NHO ĐỎ CHILE");
 				imageview1.setImageResource(R.drawable.i108);
 			}
-			if(sp1.get((int) random) == (double) (113)) {
+			if(sp1.get((int) random) == 113) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("NHO ĐỎ CÓ HẠT ");
 				imageview1.setImageResource(R.drawable.i113);
 			}
-			if(sp1.get((int) random) == (double) (214)) {
+			if(sp1.get((int) random) == 214) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("NHO ĐỎ KHÔNG HẠT");
 				imageview1.setImageResource(R.drawable.i214);
 			}
-			if(sp1.get((int) random) == (double) (72)) {
+			if(sp1.get((int) random) == 72) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("ỔI ĐÀI LOAN ");
 				imageview1.setImageResource(R.drawable.i72);
 			}
-			if(sp1.get((int) random) == (double) (201)) {
+			if(sp1.get((int) random) == 201) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("QUÝT ĐƯỜNG");
 				imageview1.setImageResource(R.drawable.i201);
 			}
-			if(sp1.get((int) random) == (double) (206)) {
+			if(sp1.get((int) random) == 206) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("QUÝT TIỀU");
 				imageview1.setImageResource(R.drawable.i206);
 			}
-			if(sp1.get((int) random) == (double) (193)) {
+			if(sp1.get((int) random) == 193) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("SAPOCHE");
 				imageview1.setImageResource(R.drawable.i193);
 			}
-			if(sp1.get((int) random) == (double) (217)) {
+			if(sp1.get((int) random) == 217) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("SẦU RIÊNG");
 				imageview1.setImageResource(R.drawable.i217);
 			}
-			if(sp1.get((int) random) == (double) (73)) {
+			if(sp1.get((int) random) == 73) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("SORI");
 				imageview1.setImageResource(R.drawable.i73);
 			}
-			if(sp1.get((int) random) == (double) (83)) {
+			if(sp1.get((int) random) == 83) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("TÁO ĐỎ MỸ ");
 				imageview1.setImageResource(R.drawable.i83);
 			}
-			if(sp1.get((int) random) == (double) (90)) {
+			if(sp1.get((int) random) == 90) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("TÁO GALA NEWZEALAND ");
 				imageview1.setImageResource(R.drawable.i90);
 			}
-			if(sp1.get((int) random) == (double) (74)) {
+			if(sp1.get((int) random) == 74) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("TÁO NINH THUẬN ");
 				imageview1.setImageResource(R.drawable.i74);
 			}
-			if(sp1.get((int) random) == (double) (116)) {
+			if(sp1.get((int) random) == 116) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("TÁO QUEEN NEWZEALAND ");
 				imageview1.setImageResource(R.drawable.i116);
 			}
-			if(sp1.get((int) random) == (double) (91)) {
+			if(sp1.get((int) random) == 91) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("TÁO XANH NEWZEALAND ");
 				imageview1.setImageResource(R.drawable.i91);

@@ -107,45 +107,45 @@ public class Traicayc4Activity extends Activity
 	 * rejects a bound of 0.
 	 */
 	private void _hienthic4(final double _random) {
-		random = getRandom((int)(0), (int)(sp1.size() - 1));
+		random = getRandom(0, sp1.size() - 1);
 		if(sp1.size() > 0) {
 			// The comparison unboxes the Double, so it tests numeric equality.
-			if(sp1.get((int) random) == (double) (61)) {
+			if(sp1.get((int) random) == 61) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("THANH LONG");
 				imageview1.setImageResource(R.drawable.i61);
 			}
-			if(sp1.get((int) random) == (double) (79)) {
+			if(sp1.get((int) random) == 79) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("THƠM");
 				imageview1.setImageResource(R.drawable.i79);
 			}
-			if(sp1.get((int) random) == (double) (200)) {
+			if(sp1.get((int) random) == 200) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("VÚ SỮA ");
 				imageview1.setImageResource(R.drawable.i200);
 			}
-			if(sp1.get((int) random) == (double) (94)) {
+			if(sp1.get((int) random) == 94) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("XOÀI CÁT CHU");
 				imageview1.setImageResource(R.drawable.i94);
 			}
-			if(sp1.get((int) random) == (double) (62)) {
+			if(sp1.get((int) random) == 62) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("XOÀI CÁT HÒA LỘC ");
 				imageview1.setImageResource(R.drawable.i62);
 			}
-			if(sp1.get((int) random) == (double) (107)) {
+			if(sp1.get((int) random) == 107) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("XOÀI ĐÀI LOAN ");
 				imageview1.setImageResource(R.drawable.i107);
 			}
-			if(sp1.get((int) random) == (double) (75)) {
+			if(sp1.get((int) random) == 75) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("XOÀI KEO");
 				imageview1.setImageResource(R.drawable.i75);
 			}
-			if(sp1.get((int) random) == (double) (114)) {
+			if(sp1.get((int) random) == 114) {
 				textview1.setText(String.valueOf((long) (sp1.get((int) random).doubleValue())));
 				textview2.setText("XOÀI TỨ QUÝ");
 				imageview1.setImageResource(R.drawable.i114);
